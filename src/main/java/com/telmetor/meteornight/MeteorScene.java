@@ -87,7 +87,7 @@ class MeteorScene extends Layer implements ResourceDecoder {
 			ParticleSystem firework = Firework.create();
 			firework.stopSystem();
 			addChild(firework);			
-			firework.setPosition(touchPoint.x * WallPaper.scaleX, touchPoint.y * WallPaper.scaleX);
+			firework.setPosition(touchPoint.x * WallPaper.scaleX, touchPoint.y * WallPaper.scaleY);
 			firework.resetSystem();
 		}
 		return false;
