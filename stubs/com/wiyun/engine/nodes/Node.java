@@ -19,7 +19,7 @@ public class Node {
 	public int zOrder;
 	public Node parent;
 	public final List<Node> children = new ArrayList<Node>();
-	public final List<Action> actions = new ArrayList<Action>();
+	private final List<Action> actions = new ArrayList<Action>();
 
 	/** Nothing native to release: returns this node. */
 	public Node autoRelease() {

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -56,7 +57,7 @@ public class WallPaperTest {
 	}
 
 	private static void set(String key, Object value) {
-		android.content.SharedPreferences.Editor e = PreferenceManager
+		SharedPreferences.Editor e = PreferenceManager
 				.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit();
 		(value instanceof Boolean ? e.putBoolean(key, (Boolean) value) : e.putString(key, (String) value)).commit();
 	}
