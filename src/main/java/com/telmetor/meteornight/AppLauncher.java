@@ -27,12 +27,11 @@ public class AppLauncher extends Activity implements View.OnClickListener {
 
 	public void onClick(View v) {
 		Intent intent;
-		View items = v;
 
-		if (items instanceof Button) {
+		if (v instanceof Button) {
 			// Only Button views reach this switch; any other view, or an id not listed, does
 			// nothing.
-			switch (((Button) items).getId()) {
+			switch (v.getId()) {
 			case R.id.moreApp:
 				e_2.a().b(AppLauncher.this);
 				break;

@@ -2,7 +2,6 @@ package com.telmetor.meteornight;
 
 import android.preference.PreferenceManager;
 import android.view.View;
-import android.widget.CheckBox;
 
 /**
  * Makes the five check boxes act like radio buttons: the clicked box is ticked and the rest
@@ -20,9 +19,8 @@ class BackgroundChoiceListener implements View.OnClickListener {
 	public void onClick(View v) {
 
 		String bg = "";
-		CheckBox cb = (CheckBox) v;
 
-		switch (cb.getId()) {
+		switch (v.getId()) {
 		case R.id.checkBoxItem1:
 			imageList.checkBox1.setChecked(true);
 			imageList.checkBox2.setChecked(false);
