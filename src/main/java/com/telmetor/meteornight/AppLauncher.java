@@ -37,7 +37,7 @@ public class AppLauncher extends Activity implements View.OnClickListener {
 				break;
 			case R.id.myApp:
 				// Searches the store for the publisher name held in R.string.author.
-				intent = new Intent("android.intent.action.VIEW", Uri
+				intent = new Intent(Intent.ACTION_VIEW, Uri
 						.parse("market://search?q=pub:"
 								+ getResources().getString(R.string.author)));
 				startActivity(intent);
@@ -64,7 +64,7 @@ public class AppLauncher extends Activity implements View.OnClickListener {
 				// From Jelly Bean on, the live wallpaper preview can open directly on WallPaper;
 				// older releases only offer the general chooser, so a toast asks the user to pick
 				// it there.
-				if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 					intent = new Intent();
 					ComponentName com = new ComponentName(AppLauncher.this,
 							WallPaper.class);
@@ -93,7 +93,7 @@ public class AppLauncher extends Activity implements View.OnClickListener {
 	public void onBackPressed() {
 		// The "Ad" flag is stored in preferences, so the alternation carries over between
 		// launches; commit() writes it before finish().
-		SharedPreferences data = getSharedPreferences("appbrain", 0);
+		SharedPreferences data = getSharedPreferences("appbrain", MODE_PRIVATE);
 		SharedPreferences.Editor data_edit = data.edit();
 		if (data.getBoolean("Ad", false) == false) {
 			data_edit.putBoolean("Ad", true);
