@@ -4,13 +4,13 @@ import com.wiyun.engine.opengl.Texture2D;
 import com.wiyun.engine.particle.ParticleSystem;
 
 public class MeteorLauncher {
-	public static void launchMeteor(MeteorScene s, int count) {
+	public static void launchMeteor(MeteorScene s, int textureNumber) {
 		// "amount" and "size" are stored as strings; parseInt throws on a non-numeric value.
 		int particleCount =  Integer.parseInt(WallPaper.preferences.getString("amount", "3"));
-		int sizes =  Integer.parseInt(WallPaper.preferences.getString("size", "150"));
-		// count picks the texture meteor/meteorN.png, so callers pass 1 to 4.
-		ParticleSystem meteor = MeteorParticles.create(Texture2D.make("meteor/meteor" + count + ".png"), particleCount,
-				sizes);
+		int size =  Integer.parseInt(WallPaper.preferences.getString("size", "150"));
+		// textureNumber picks the texture meteor/meteorN.png, so callers pass 1 to 4.
+		ParticleSystem meteor = MeteorParticles.create(Texture2D.make("meteor/meteor" + textureNumber + ".png"), particleCount,
+				size);
 		// Emission stays stopped until the system is placed, so no particles start at the origin.
 		meteor.stopSystem();
 		s.addChild(meteor, 3);
