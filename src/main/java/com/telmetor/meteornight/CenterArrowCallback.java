@@ -4,11 +4,6 @@ import com.wiyun.engine.actions.Action;
 
 class CenterArrowCallback implements Action.Callback
 	{
-		
-
-		public CenterArrowCallback()
-		{
-		}
 
 		public void onStart(int tag)
 		{
@@ -31,4 +26,4 @@ class CenterArrowCallback implements Action.Callback
 		public void onUpdate(int tag, float t)
 		{
 		}
-	};
+	}

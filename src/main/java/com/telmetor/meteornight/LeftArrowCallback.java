@@ -4,9 +4,6 @@ import com.wiyun.engine.actions.Action;
 
 class LeftArrowCallback implements Action.Callback
 	{
-		public LeftArrowCallback()
-		{
-		}
 
 		public void onStart(int tag)
 		{
@@ -30,4 +27,4 @@ class LeftArrowCallback implements Action.Callback
 		{
 			
 		}
-	};
+	}

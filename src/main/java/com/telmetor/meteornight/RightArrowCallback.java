@@ -4,11 +4,6 @@ import com.wiyun.engine.actions.Action;
 
 class RightArrowCallback implements Action.Callback
 	{
-		
-
-		public RightArrowCallback()
-		{
-		}
 
 		public void onStart(int tag)
 		{
@@ -31,4 +26,4 @@ class RightArrowCallback implements Action.Callback
 		public void onUpdate(int tag, float t)
 		{
 		}
-	};
+	}
